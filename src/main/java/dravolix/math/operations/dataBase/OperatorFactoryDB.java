@@ -527,7 +527,7 @@ public class OperatorFactoryDB extends OperatorSourceImpl {
         return null;
     }
 
-    public static OperatorSourceImpl getInstance() {
+    public static OperatorFactoryDB getInstance() {
         return db;
     }
 
