@@ -208,7 +208,7 @@ public class OperatorFactoryDB extends OperatorSourceImpl {
                     @Override
                     public double result() throws MathException {
                         checkReady(3);
-                        if (this.getOperation(0).result() == TRUE) {
+                        if (this.getOperation(0).result() != FALSE) {
                             return this.getOperation(1).result();
                         } else {
                             return this.getOperation(2).result();
@@ -370,9 +370,12 @@ public class OperatorFactoryDB extends OperatorSourceImpl {
                         return fac((long) this.getOperation(0).result());
                     }
 
-                    private long fac(long i) {
+                    private double fac(long i) {
                         if (i <= 1) {
                             return 1;
+                        }
+                        if (i > 170) {
+                            return Double.POSITIVE_INFINITY;
                         }
                         return i * fac(i - 1);
                     }
@@ -708,6 +711,7 @@ public class OperatorFactoryDB extends OperatorSourceImpl {
         }
 
         public double result() throws MathException {
+            checkReady();
             return (getPrevious().result() != FALSE
                     && getNext().result() != FALSE) ? TRUE : FALSE;
         }

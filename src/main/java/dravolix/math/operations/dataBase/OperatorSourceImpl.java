@@ -56,21 +56,29 @@ public class OperatorSourceImpl implements OperatorSource{
 
 	public void addOperands(
 			Map<String, ? extends OperatorFactory<Operand>> map) {
-		operands.putAll(map);
+		for (Map.Entry<String, ? extends OperatorFactory<Operand>> entry : map.entrySet()) {
+			operands.put(entry.getKey().trim().toLowerCase(), entry.getValue());
+		}
 	}
 
 	public void addFunctions(
 			Map<String, ? extends OperatorFactory<Function>> map) {
-		functions.putAll(map);
+		for (Map.Entry<String, ? extends OperatorFactory<Function>> entry : map.entrySet()) {
+			functions.put(entry.getKey().trim().toLowerCase(), entry.getValue());
+		}
 		
 	}
 
 	public void addGlobalVariables(Map<String, ? extends Variable> map) {
-		variables.putAll(map);
+		for (Map.Entry<String, ? extends Variable> entry : map.entrySet()) {
+			variables.put(entry.getKey().trim().toLowerCase(), entry.getValue());
+		}
 	}
 
 	public void addLocalVariables(Map<String, ? extends Variable> map) {
-		localVariables.putAll(map);
+		for (Map.Entry<String, ? extends Variable> entry : map.entrySet()) {
+			localVariables.put(entry.getKey().trim().toLowerCase(), entry.getValue());
+		}
 	}
 
 	public Map<String, OperatorFactory<Function>> getFunctionFactories() {

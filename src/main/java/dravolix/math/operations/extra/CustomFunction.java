@@ -39,7 +39,7 @@ public class CustomFunction extends Function{
 		try {
 			operation = reader.readOperation(getExpression());
 		} catch (StackOverflowError e) {
-			System.out.println(e.getMessage());
+			throw new MathException("Reading the expression overflowed the stack.", e);
 		}
 
 	}
@@ -65,11 +65,9 @@ public class CustomFunction extends Function{
 					getVariable(i).setOperation(getOperation(i));
 				}
 			} catch (ArrayIndexOutOfBoundsException e) {
-				System.err.println("Cought: "+e.getMessage());
-				e.printStackTrace();
+				throw new MathLogicException("More arguments than local variables given to "+getName(), this);
 			}catch (RuntimeException e) {
-				System.err.println("Cought: "+e.getMessage());
-				e.printStackTrace();
+				throw new MathException("An argument could not be bound to "+getName(), e);
 			} 
 			return operation.result();
 		} catch (StackOverflowError e) {

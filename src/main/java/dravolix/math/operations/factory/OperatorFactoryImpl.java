@@ -8,7 +8,7 @@ import dravolix.math.operations.Operator;
  *
  */
 public abstract class OperatorFactoryImpl <T extends Operator> 
-implements OperatorFactory <T>, Comparable<Operator>{
+implements OperatorFactory <T>, Comparable<OperatorFactory<?>>{
 
 	String name;
 	String description;
@@ -47,7 +47,7 @@ implements OperatorFactory <T>, Comparable<Operator>{
 	/**
 	 * compares names.
 	 */
-	public int compareTo(Operator factory) {
+	public int compareTo(OperatorFactory<?> factory) {
 		return getName().compareTo(factory.getName());
 	}
 

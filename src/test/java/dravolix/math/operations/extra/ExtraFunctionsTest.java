@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 
 import dravolix.math.operations.ConstantNumber;
 import dravolix.math.operations.MathException;
+import dravolix.math.operations.MathLogicException;
 import dravolix.math.operations.MyGroup;
 import dravolix.math.operations.Operation;
 import dravolix.math.operations.dataBase.OperatorFactoryDB;
@@ -32,6 +33,7 @@ public class ExtraFunctionsTest {
 		assertEquals(10, eval("sq(3)+1"), 0);
 		assertEquals(7, eval("diff(3,10)"), 0);
 		assertEquals(14, eval("Sigma(1,3,sq())"), 0);
+		assertThrows(MathLogicException.class, () -> eval("sq(2,3)"));
 	}
 
 	@Test

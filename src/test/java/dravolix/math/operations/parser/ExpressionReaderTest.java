@@ -54,6 +54,8 @@ public class ExpressionReaderTest {
         assertEquals("Max(3.0,Abs(-7.0))", max.toString());
         assertEquals(10, eval("Add(1,2,3,4)"), 0);
         assertEquals(120, eval("Factorial(5)"), 0);
+        assertEquals(5.109094217170944E19, eval("Factorial(21)"), 0);
+        assertEquals(Double.POSITIVE_INFINITY, eval("Factorial(100000)"), 0);
         assertEquals(4, eval("sqrt(16)"), 0);
     }
 
@@ -63,6 +65,7 @@ public class ExpressionReaderTest {
         assertThrows(OperatorArgumentMissingException.class, max::result);
         Operation times = reader.readOperation("2*");
         assertThrows(OperatorArgumentMissingException.class, times::result);
+        assertThrows(OperatorArgumentMissingException.class, reader.readOperation("1&")::result);
     }
 
     @Test
