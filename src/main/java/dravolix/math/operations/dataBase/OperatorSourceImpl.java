@@ -56,28 +56,29 @@ public class OperatorSourceImpl implements OperatorSource{
 
 	public void addOperands(
 			Map<String, ? extends OperatorFactory<Operand>> map) {
-		for (Map.Entry<String, ? extends OperatorFactory<Operand>> entry : map.entrySet()) {
-			operands.put(entry.getKey().trim().toLowerCase(), entry.getValue());
-		}
+		putAll(operands, map);
 	}
 
 	public void addFunctions(
 			Map<String, ? extends OperatorFactory<Function>> map) {
-		for (Map.Entry<String, ? extends OperatorFactory<Function>> entry : map.entrySet()) {
-			functions.put(entry.getKey().trim().toLowerCase(), entry.getValue());
-		}
+		putAll(functions, map);
 		
 	}
 
 	public void addGlobalVariables(Map<String, ? extends Variable> map) {
-		for (Map.Entry<String, ? extends Variable> entry : map.entrySet()) {
-			variables.put(entry.getKey().trim().toLowerCase(), entry.getValue());
-		}
+		putAll(variables, map);
 	}
 
 	public void addLocalVariables(Map<String, ? extends Variable> map) {
-		for (Map.Entry<String, ? extends Variable> entry : map.entrySet()) {
-			localVariables.put(entry.getKey().trim().toLowerCase(), entry.getValue());
+		putAll(localVariables, map);
+	}
+
+	/**
+	 * Puts each entry of map into target under its trimmed, lower case name, as lookups expect.
+	 */
+	private static <V> void putAll(Map<String, V> target, Map<String, ? extends V> map) {
+		for (Map.Entry<String, ? extends V> entry : map.entrySet()) {
+			target.put(entry.getKey().trim().toLowerCase(), entry.getValue());
 		}
 	}
 
