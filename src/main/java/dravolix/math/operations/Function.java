@@ -68,7 +68,7 @@ public abstract class Function implements Operator {
         StringBuffer b = new StringBuffer();
         b.append(getName() + "(");
         for (Iterator i = group.getOperations().iterator(); i.hasNext();) {
-            b.append(((Operation) i.next()).toString());
+            b.append(i.next().toString());
             if (i.hasNext()) {
                 b.append(",");
             }

@@ -50,7 +50,7 @@ public class MyGroup implements OperationGroup {
         StringBuffer b = new StringBuffer();
         b.append("(");
         for (Iterator i = getOperations().iterator(); i.hasNext();) {
-            b.append(((Operation) i.next()).toString());
+            b.append(i.next().toString());
             if (i.hasNext()) {
                 b.append(",");
             }

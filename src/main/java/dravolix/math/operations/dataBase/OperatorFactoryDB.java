@@ -493,10 +493,10 @@ public class OperatorFactoryDB extends OperatorSourceImpl {
                             if (i > ia) {
                                 throw new MathLogicException("Sigma Function first argument must NOT be larger than the second.", this);
                             }
-                            Function f = (Function) ((Function) this.getOperation(2));
+                            Function f = (Function) this.getOperation(2);
                             double result = 0;
                             for (int a = i; a <= ia; a++) {
-                                f.setOperationGroup(new MyGroup(Collections.singletonList((Operation) new ConstantNumber((double) a))));
+                                f.setOperationGroup(new MyGroup(Collections.singletonList(new ConstantNumber(a))));
                                 result += f.result();
                             }
                             return result;

@@ -99,6 +99,6 @@ public class OperatorSourceImpl implements OperatorSource{
 	}
 	
 	public String toString() {
-		return getClass().getSimpleName().toString();
+		return getClass().getSimpleName();
 	}
 }
