@@ -547,7 +547,7 @@ public class OperatorFactoryDB extends OperatorSourceImpl {
     static class PlusOperand extends Operand {
 
         PlusOperand() {
-            super(10000, "+");
+            super(PLUS, "+");
         }
 
         @Override
@@ -560,7 +560,7 @@ public class OperatorFactoryDB extends OperatorSourceImpl {
     static class MinusOperand extends Operand {
 
         MinusOperand() {
-            super(10000, "-");
+            super(PLUS, "-");
         }
 
         public double result() throws MathException {
@@ -572,7 +572,7 @@ public class OperatorFactoryDB extends OperatorSourceImpl {
     static class MultiplyOperand extends Operand {
 
         MultiplyOperand() {
-            super(20000, "*");
+            super(MULTIPLY, "*");
         }
 
         public double result() throws MathException {
@@ -584,7 +584,7 @@ public class OperatorFactoryDB extends OperatorSourceImpl {
     static class DivideOperand extends Operand {
 
         DivideOperand() {
-            super(20000, "/");
+            super(MULTIPLY, "/");
         }
 
         public double result() throws MathException {
@@ -596,7 +596,7 @@ public class OperatorFactoryDB extends OperatorSourceImpl {
     static class ModOperand extends Operand {
 
         ModOperand() {
-            super(20000, "%");
+            super(MULTIPLY, "%");
         }
 
         public double result() throws MathException {
@@ -608,7 +608,7 @@ public class OperatorFactoryDB extends OperatorSourceImpl {
     static class PowerOperand extends Operand {
 
         PowerOperand() {
-            super(30000, "^");
+            super(POWER, "^");
         }
 
         public double result() throws MathException {
@@ -737,7 +737,7 @@ public class OperatorFactoryDB extends OperatorSourceImpl {
     public static class CommaOperand extends Operand {
 
         CommaOperand() {
-            super(500, ",");
+            super(COMMA, ",");
         }
 
         public double result() {
