@@ -76,9 +76,7 @@ public abstract class Operand implements Operator {
     }
 
     protected void checkReady() throws OperatorArgumentMissingException {
-        boolean result = ((this.getPrevious() == null)) | (this.getNext() == null);
-
-        if (result) {
+        if (this.getPrevious() == null || this.getNext() == null) {
             // When both sides are missing, the message names only the left side.
             String hand = this.getPrevious() == null ? "left" : "right";
             throw new OperatorArgumentMissingException(getName()
