@@ -488,14 +488,14 @@ public class OperatorFactoryDB extends OperatorSourceImpl {
                     public double result() throws MathException {
                         checkReady(3);
                         try {
-                            int i = (int) this.getOperation(0).result();
-                            int ia = (int) this.getOperation(1).result();
-                            if (i > ia) {
+                            int first = (int) this.getOperation(0).result();
+                            int last = (int) this.getOperation(1).result();
+                            if (first > last) {
                                 throw new MathLogicException("Sigma Function first argument must NOT be larger than the second.", this);
                             }
                             Function f = (Function) this.getOperation(2);
                             double result = 0;
-                            for (int a = i; a <= ia; a++) {
+                            for (int a = first; a <= last; a++) {
                                 f.setOperationGroup(new MyGroup(Collections.singletonList(new ConstantNumber(a))));
                                 result += f.result();
                             }

@@ -13,8 +13,8 @@ import java.util.Map;
  */
 public interface OperatorSource {
 
-    public abstract OperatorFactory<Function> getFunctionFactory(String string);
-    public abstract OperatorFactory<Operand> getOperandFactory(String string);
+    public abstract OperatorFactory<Function> getFunctionFactory(String name);
+    public abstract OperatorFactory<Operand> getOperandFactory(String name);
     public abstract Variable getGlobalVariable(String name);
     public abstract Variable getLocalVariable(String name);
 
